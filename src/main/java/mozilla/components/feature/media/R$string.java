@@ -1,0 +1,355 @@
+package mozilla.components.feature.media;
+
+/**
+ * String resource IDs use the same package byte 0x7f as the drawables but type byte 0x12. Because
+ * the type bytes differ, no string ID here equals any drawable ID in R$drawable.
+ */
+public final class R$string {
+  /**
+   * Worked split: 0x7f120004 is package 0x7f, type 0x12, entry 0x0004 (4). Pass these values to
+   * string lookups unchanged.
+   */
+  public static final int abc_action_bar_home_description = 0x7f120004;
+
+  public static final int abc_action_bar_up_description = 0x7f120005;
+
+  public static final int abc_action_menu_overflow_description = 0x7f120006;
+
+  public static final int abc_action_mode_done = 0x7f120007;
+
+  public static final int abc_activity_chooser_view_see_all = 0x7f120008;
+
+  public static final int abc_activitychooserview_choose_application = 0x7f120009;
+
+  public static final int abc_capital_off = 0x7f12000a;
+
+  public static final int abc_capital_on = 0x7f12000b;
+
+  public static final int abc_menu_alt_shortcut_label = 0x7f12000c;
+
+  public static final int abc_menu_ctrl_shortcut_label = 0x7f12000d;
+
+  public static final int abc_menu_delete_shortcut_label = 0x7f12000e;
+
+  public static final int abc_menu_enter_shortcut_label = 0x7f12000f;
+
+  public static final int abc_menu_function_shortcut_label = 0x7f120010;
+
+  public static final int abc_menu_meta_shortcut_label = 0x7f120011;
+
+  public static final int abc_menu_shift_shortcut_label = 0x7f120012;
+
+  public static final int abc_menu_space_shortcut_label = 0x7f120013;
+
+  public static final int abc_menu_sym_shortcut_label = 0x7f120014;
+
+  public static final int abc_prepend_shortcut_label = 0x7f120015;
+
+  public static final int abc_search_hint = 0x7f120016;
+
+  public static final int abc_searchview_description_clear = 0x7f120017;
+
+  public static final int abc_searchview_description_query = 0x7f120018;
+
+  public static final int abc_searchview_description_search = 0x7f120019;
+
+  public static final int abc_searchview_description_submit = 0x7f12001a;
+
+  public static final int abc_searchview_description_voice = 0x7f12001b;
+
+  public static final int abc_shareactionprovider_share_with = 0x7f12001c;
+
+  public static final int abc_shareactionprovider_share_with_application = 0x7f12001d;
+
+  public static final int abc_toolbar_collapse_description = 0x7f12001e;
+
+  /**
+   * The entry index jumps from 0x001e to 0x0055 here, so neighbouring names do not imply
+   * neighbouring IDs.
+   */
+  public static final int androidx_startup = 0x7f120055;
+
+  public static final int close_drawer = 0x7f1200c8;
+
+  public static final int close_sheet = 0x7f1200c9;
+
+  public static final int copy_toast_msg = 0x7f1200fb;
+
+  public static final int default_error_message = 0x7f12013e;
+
+  public static final int default_popup_window_title = 0x7f120141;
+
+  public static final int dropdown_menu = 0x7f12016c;
+
+  public static final int fallback_menu_item_copy_link = 0x7f120197;
+
+  public static final int fallback_menu_item_open_in_browser = 0x7f120198;
+
+  public static final int fallback_menu_item_share_link = 0x7f120199;
+
+  public static final int in_progress = 0x7f1201d2;
+
+  public static final int indeterminate = 0x7f1201e7;
+
+  public static final int mozac_browser_errorpages_connection_failure_message = 0x7f120219;
+
+  public static final int mozac_browser_errorpages_connection_failure_title = 0x7f12021a;
+
+  public static final int mozac_browser_errorpages_content_crashed_message = 0x7f12021b;
+
+  public static final int mozac_browser_errorpages_content_crashed_title = 0x7f12021c;
+
+  public static final int mozac_browser_errorpages_corrupted_content_message = 0x7f12021d;
+
+  public static final int mozac_browser_errorpages_corrupted_content_title = 0x7f12021e;
+
+  public static final int mozac_browser_errorpages_file_access_denied_message = 0x7f12021f;
+
+  public static final int mozac_browser_errorpages_file_access_denied_title = 0x7f120220;
+
+  public static final int mozac_browser_errorpages_file_not_found_message = 0x7f120221;
+
+  public static final int mozac_browser_errorpages_file_not_found_title = 0x7f120222;
+
+  public static final int mozac_browser_errorpages_generic_message = 0x7f120223;
+
+  public static final int mozac_browser_errorpages_generic_title = 0x7f120224;
+
+  public static final int mozac_browser_errorpages_httpsonly_button = 0x7f120225;
+
+  public static final int mozac_browser_errorpages_httpsonly_message = 0x7f120226;
+
+  public static final int mozac_browser_errorpages_httpsonly_title = 0x7f120227;
+
+  public static final int mozac_browser_errorpages_invalid_content_encoding_message = 0x7f120228;
+
+  public static final int mozac_browser_errorpages_invalid_content_encoding_title = 0x7f120229;
+
+  public static final int mozac_browser_errorpages_malformed_uri_message = 0x7f12022a;
+
+  public static final int mozac_browser_errorpages_malformed_uri_message_alternative = 0x7f12022b;
+
+  public static final int mozac_browser_errorpages_malformed_uri_title = 0x7f12022c;
+
+  public static final int mozac_browser_errorpages_malformed_uri_title_alternative = 0x7f12022d;
+
+  public static final int mozac_browser_errorpages_net_interrupt_message = 0x7f12022e;
+
+  public static final int mozac_browser_errorpages_net_interrupt_title = 0x7f12022f;
+
+  public static final int mozac_browser_errorpages_net_reset_message = 0x7f120230;
+
+  public static final int mozac_browser_errorpages_net_reset_title = 0x7f120231;
+
+  public static final int mozac_browser_errorpages_net_timeout_message = 0x7f120232;
+
+  public static final int mozac_browser_errorpages_net_timeout_title = 0x7f120233;
+
+  public static final int mozac_browser_errorpages_no_internet_message = 0x7f120234;
+
+  public static final int mozac_browser_errorpages_no_internet_refresh_button = 0x7f120235;
+
+  public static final int mozac_browser_errorpages_no_internet_title = 0x7f120236;
+
+  public static final int mozac_browser_errorpages_offline_message = 0x7f120237;
+
+  public static final int mozac_browser_errorpages_offline_title = 0x7f120238;
+
+  /**
+   * Index 0x0239 is skipped just before this field and 0x023b just after it. Code that walks a
+   * range of IDs cannot expect every value in that range to be listed here.
+   */
+  public static final int mozac_browser_errorpages_page_refresh = 0x7f12023a;
+
+  public static final int mozac_browser_errorpages_port_blocked_message = 0x7f12023c;
+
+  public static final int mozac_browser_errorpages_port_blocked_title = 0x7f12023d;
+
+  public static final int mozac_browser_errorpages_proxy_connection_refused_message = 0x7f12023e;
+
+  public static final int mozac_browser_errorpages_proxy_connection_refused_title = 0x7f12023f;
+
+  public static final int mozac_browser_errorpages_redirect_loop_message = 0x7f120240;
+
+  public static final int mozac_browser_errorpages_redirect_loop_title = 0x7f120241;
+
+  public static final int mozac_browser_errorpages_safe_browsing_malware_uri_message = 0x7f120242;
+
+  public static final int mozac_browser_errorpages_safe_browsing_malware_uri_title = 0x7f120243;
+
+  public static final int mozac_browser_errorpages_safe_browsing_unwanted_uri_message = 0x7f120244;
+
+  public static final int mozac_browser_errorpages_safe_browsing_unwanted_uri_title = 0x7f120245;
+
+  public static final int mozac_browser_errorpages_safe_harmful_uri_message = 0x7f120246;
+
+  public static final int mozac_browser_errorpages_safe_harmful_uri_title = 0x7f120247;
+
+  public static final int mozac_browser_errorpages_safe_phishing_uri_message = 0x7f120248;
+
+  public static final int mozac_browser_errorpages_safe_phishing_uri_title = 0x7f120249;
+
+  public static final int mozac_browser_errorpages_security_bad_cert_accept_temporary = 0x7f12024a;
+
+  public static final int mozac_browser_errorpages_security_bad_cert_advanced = 0x7f12024b;
+
+  public static final int mozac_browser_errorpages_security_bad_cert_back = 0x7f12024c;
+
+  public static final int mozac_browser_errorpages_security_bad_cert_message = 0x7f12024d;
+
+  public static final int mozac_browser_errorpages_security_bad_cert_techInfo = 0x7f12024e;
+
+  public static final int mozac_browser_errorpages_security_bad_cert_title = 0x7f12024f;
+
+  public static final int mozac_browser_errorpages_security_bad_hsts_cert_advanced = 0x7f120250;
+
+  public static final int mozac_browser_errorpages_security_bad_hsts_cert_back = 0x7f120251;
+
+  public static final int mozac_browser_errorpages_security_bad_hsts_cert_message = 0x7f120252;
+
+  public static final int mozac_browser_errorpages_security_bad_hsts_cert_techInfo = 0x7f120253;
+
+  public static final int mozac_browser_errorpages_security_bad_hsts_cert_techInfo2 = 0x7f120254;
+
+  public static final int mozac_browser_errorpages_security_bad_hsts_cert_title = 0x7f120255;
+
+  public static final int mozac_browser_errorpages_security_ssl_message = 0x7f120256;
+
+  public static final int mozac_browser_errorpages_security_ssl_title = 0x7f120257;
+
+  public static final int mozac_browser_errorpages_unknown_host_message = 0x7f120258;
+
+  public static final int mozac_browser_errorpages_unknown_host_title = 0x7f120259;
+
+  public static final int mozac_browser_errorpages_unknown_protocol_message = 0x7f12025a;
+
+  public static final int mozac_browser_errorpages_unknown_protocol_title = 0x7f12025b;
+
+  public static final int mozac_browser_errorpages_unknown_proxy_host_message = 0x7f12025c;
+
+  public static final int mozac_browser_errorpages_unknown_proxy_host_title = 0x7f12025d;
+
+  public static final int mozac_browser_errorpages_unknown_socket_type_message = 0x7f12025e;
+
+  public static final int mozac_browser_errorpages_unknown_socket_type_title = 0x7f12025f;
+
+  public static final int mozac_browser_errorpages_unsafe_content_type_message = 0x7f120260;
+
+  public static final int mozac_browser_errorpages_unsafe_content_type_title = 0x7f120261;
+
+  public static final int mozac_error_asleep = 0x7f120275;
+
+  public static final int mozac_error_confused = 0x7f120276;
+
+  public static final int mozac_error_eye_roll = 0x7f120277;
+
+  public static final int mozac_error_hourglass = 0x7f120278;
+
+  public static final int mozac_error_inspect = 0x7f120279;
+
+  public static final int mozac_error_lock = 0x7f12027a;
+
+  public static final int mozac_error_no_internet = 0x7f12027b;
+
+  public static final int mozac_error_question_file = 0x7f12027c;
+
+  public static final int mozac_error_shred_file = 0x7f12027d;
+
+  public static final int mozac_error_surprised = 0x7f12027e;
+
+  public static final int mozac_error_unplugged = 0x7f12027f;
+
+  /**
+   * The seven mozac_feature_media strings are set in static initializers rather than by constant
+   * initializers. In Java that means they are not compile-time constants. Every read goes through
+   * the field at run time and first triggers initialization of R$string. They also cannot serve as
+   * switch case labels or annotation arguments. Their values run without gaps from 0x7f120325 to
+   * 0x7f12032b, one per field in name order.
+   */
+  public static final int mozac_feature_media_notification_action_pause;
+  static {
+    mozac_feature_media_notification_action_pause = 0x7f120325;
+  }
+
+  public static final int mozac_feature_media_notification_action_play;
+  static {
+    mozac_feature_media_notification_action_play = 0x7f120326;
+  }
+
+  public static final int mozac_feature_media_notification_channel;
+  static {
+    mozac_feature_media_notification_channel = 0x7f120327;
+  }
+
+  public static final int mozac_feature_media_notification_private_mode;
+  static {
+    mozac_feature_media_notification_private_mode = 0x7f120328;
+  }
+
+  /**
+   * The camera, camera-and-microphone and microphone strings keep the same run-time form as the
+   * notification strings above. Giving one of them a constant initializer would let callers inline
+   * its value.
+   */
+  public static final int mozac_feature_media_sharing_camera;
+  static {
+    mozac_feature_media_sharing_camera = 0x7f120329;
+  }
+
+  public static final int mozac_feature_media_sharing_camera_and_microphone;
+  static {
+    mozac_feature_media_sharing_camera_and_microphone = 0x7f12032a;
+  }
+
+  public static final int mozac_feature_media_sharing_microphone;
+  static {
+    mozac_feature_media_sharing_microphone = 0x7f12032b;
+  }
+
+  /**
+   * These go back to constant initializers. Callers compiled against them hold the literal ID, so
+   * a regenerated value reaches them only after recompiling.
+   */
+  public static final int mozac_support_base_locale_preference_key_locale = 0x7f1203ad;
+
+  public static final int mozac_support_base_permissions_needed_negative_button = 0x7f1203ae;
+
+  public static final int mozac_support_base_permissions_needed_positive_button = 0x7f1203af;
+
+  public static final int mozac_support_ktx_menu_call_with = 0x7f1203b0;
+
+  public static final int mozac_support_ktx_menu_email_with = 0x7f1203b1;
+
+  public static final int mozac_support_ktx_menu_share_with = 0x7f1203b2;
+
+  public static final int mozac_support_ktx_share_dialog_title = 0x7f1203b3;
+
+  public static final int navigation_menu = 0x7f1203dd;
+
+  public static final int not_selected = 0x7f1203e8;
+
+  public static final int off = 0x7f1203f3;
+
+  public static final int on = 0x7f1203f4;
+
+  /**
+   * The index jumps from 0x03f4 (on) to 0x0693 here, the widest step between neighbours in this
+   * class.
+   */
+  public static final int range_end = 0x7f120693;
+
+  public static final int range_start = 0x7f120694;
+
+  public static final int search_menu_title = 0x7f1206e4;
+
+  public static final int selected = 0x7f1206f8;
+
+  public static final int status_bar_notification_info_overflow = 0x7f120725;
+
+  public static final int tab = 0x7f120756;
+
+  /**
+   * This is the highest entry in this class, 0x079b (1947).
+   */
+  public static final int template_percent = 0x7f12079b;
+}

@@ -1,0 +1,22 @@
+package mozilla.telemetry.glean.GleanMetrics
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.internal.StringMetric
+
+/**
+ * The version of the Glean SDK.
+ */
+internal object TelemetrySdkBuildMetricFactory : Function0<StringMetric> {
+    /**
+     * PING lifetime in glean_internal_info, so the SDK build string is cleared after each such
+     * ping.
+     */
+    override operator fun invoke() = StringMetric(CommonMetricData(
+        category = "",
+        name = "telemetry_sdk_build",
+        sendInPings = listOf("glean_internal_info"),
+        lifetime = Lifetime.PING,
+        disabled = false
+    ))
+}

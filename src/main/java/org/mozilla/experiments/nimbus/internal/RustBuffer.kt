@@ -1,0 +1,42 @@
+package org.mozilla.experiments.nimbus.internal
+
+import com.sun.jna.Pointer
+import com.sun.jna.Structure
+
+import java.nio.ByteOrder
+
+/**
+ * JNA lays the fields out in this order, so it must match the native struct.
+ */
+@Structure.FieldOrder("capacity", "len", "data")
+open class RustBuffer : Structure() {
+    @JvmField var capacity: Int = 0
+    @JvmField var len: Int = 0
+    @JvmField var data: Pointer? = null
+
+    /**
+     * Used where the struct is passed or returned by value rather than by pointer.
+     */
+    class ByValue : RustBuffer(), Structure.ByValue
+
+    companion object {
+        internal fun alloc(size: Int = 0) = uniffiRustCall() { status ->
+            _UniFFILib.INSTANCE.ffi_nimbus_b081_rustbuffer_alloc(size, status).also {
+                if(it.data == null) {
+                   throw RuntimeException("RustBuffer.alloc() returned null data pointer (size=${size})")
+               }
+            }
+        }
+
+        internal fun free(buf: RustBuffer.ByValue) = uniffiRustCall() { status ->
+            _UniFFILib.INSTANCE.ffi_nimbus_b081_rustbuffer_free(buf, status)
+        }
+    }
+
+    @Suppress("TooGenericExceptionThrown")
+    fun asByteBuffer() =
+        this.data?.getByteBuffer(0, this.len.toLong())?.also {
+            // Multi-byte reads and writes are big-endian.
+            it.order(ByteOrder.BIG_ENDIAN)
+        }
+}
