@@ -1,0 +1,5 @@
+pub mod crypto;
+pub mod ffi;
+pub mod json;
+pub mod syncdir;
+mod tabs;
