@@ -23,7 +23,7 @@ import com.google.android.play.core.internal.cj;
 import com.google.android.play.core.internal.cl;
 import com.google.android.play.core.internal.cn;
 
-import kotlin.jvm.JvmClassMappingKt;
+import androidx.viewbinding.ViewBindings;
 
 import org.privacywall.browser.R;
 
@@ -111,13 +111,13 @@ public class TransitionValuesMaps implements cn {
         // id always holds the button currently being looked up, so a failure message names the
         // first missing one.
         int id = R.id.collect_multi_select;
-        ImageButton collectMultiSelectButton = (ImageButton) JvmClassMappingKt.findChildViewById(view, R.id.collect_multi_select);
+        ImageButton collectMultiSelectButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.collect_multi_select);
         if (collectMultiSelectButton != null) {
             id = R.id.menu_multi_select;
-            ImageButton menuMultiSelectButton = (ImageButton) JvmClassMappingKt.findChildViewById(view, R.id.menu_multi_select);
+            ImageButton menuMultiSelectButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.menu_multi_select);
             if (menuMultiSelectButton != null) {
                 id = R.id.share_multi_select;
-                ImageButton shareMultiSelectButton = (ImageButton) JvmClassMappingKt.findChildViewById(view, R.id.share_multi_select);
+                ImageButton shareMultiSelectButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.share_multi_select);
                 if (shareMultiSelectButton != null) {
                     return new TransitionValuesMaps(view, collectMultiSelectButton, menuMultiSelectButton, shareMultiSelectButton);
                 }
