@@ -18,8 +18,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.R$attr;
-import com.google.android.material.R$styleable;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.CalendarItemStyle;
 import com.google.android.material.datepicker.MaterialCalendar;
@@ -29,7 +27,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.play.core.assetpacks.dk;
 
-import kotlin.jvm.JvmClassMappingKt;
+import androidx.viewbinding.ViewBindings;
 
 import org.mozilla.fenix.trackingprotection.TrackingProtectionCategoryItem;
 import org.mozilla.fenix.utils.LinkTextView;
@@ -74,16 +72,16 @@ public final class ShareToAppsBinding {
      */
     public static ShareToAppsBinding bind$5(View view) {
         int id = R.id.allow;
-        MaterialButton appsLayout = (MaterialButton) JvmClassMappingKt.findChildViewById(view, id);
+        MaterialButton appsLayout = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (appsLayout != null) {
             id = R.id.dismiss;
-            TextView appsLinkHeader = (TextView) JvmClassMappingKt.findChildViewById(view, id);
+            TextView appsLinkHeader = (TextView) ViewBindings.findChildViewById(view, id);
             if (appsLinkHeader != null) {
                 id = R.id.info_button;
-                ImageView appsList = (ImageView) JvmClassMappingKt.findChildViewById(view, id);
+                ImageView appsList = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (appsList != null) {
                     id = R.id.learn_more;
-                    LinkTextView recentAppsList = (LinkTextView) JvmClassMappingKt.findChildViewById(view, id);
+                    LinkTextView recentAppsList = (LinkTextView) ViewBindings.findChildViewById(view, id);
                     if (recentAppsList != null) {
                         // The root is cast only after the first four children are found. A root
                         // that is not a NestedScrollView but also lacks one of those children
@@ -92,10 +90,10 @@ public final class ShareToAppsBinding {
                         // These two ids come from io.sentry.android.R, so the layout must declare
                         // its text and title children under those ids.
                         id = io.sentry.android.R.id.text;
-                        TextView recentAppsLinkHeader = (TextView) JvmClassMappingKt.findChildViewById(view, id);
+                        TextView recentAppsLinkHeader = (TextView) ViewBindings.findChildViewById(view, id);
                         if (recentAppsLinkHeader != null) {
                             id = io.sentry.android.R.id.title;
-                            TextView recentAppsContainer = (TextView) JvmClassMappingKt.findChildViewById(view, id);
+                            TextView recentAppsContainer = (TextView) ViewBindings.findChildViewById(view, id);
                             if (recentAppsContainer != null) {
                                 // The root is passed twice, so rootView and progressBar refer to
                                 // the same NestedScrollView.
@@ -183,26 +181,26 @@ public final class ShareToAppsBinding {
         // materialCalendarStyle. The context must carry a Material theme for this constructor to
         // work.
         TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context,
-                R$attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), R$styleable.MaterialCalendar);
+                com.google.android.material.R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), com.google.android.material.R.styleable.MaterialCalendar);
         // If a style attribute is not set, getResourceId yields 0, and that 0 goes to
         // CalendarItemStyle.create unchanged.
-        rootView = CalendarItemStyle.create(context, array.getResourceId(R$styleable.MaterialCalendar_dayStyle, 0));
+        rootView = CalendarItemStyle.create(context, array.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_dayStyle, 0));
         progressBar = CalendarItemStyle.create(context,
-                array.getResourceId(R$styleable.MaterialCalendar_dayInvalidStyle, 0));
+                array.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_dayInvalidStyle, 0));
         appsLayout = CalendarItemStyle.create(context,
-                array.getResourceId(R$styleable.MaterialCalendar_daySelectedStyle, 0));
+                array.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_daySelectedStyle, 0));
         appsLinkHeader = CalendarItemStyle.create(context,
-                array.getResourceId(R$styleable.MaterialCalendar_dayTodayStyle, 0));
+                array.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_dayTodayStyle, 0));
         // Read before recycle below. Only its default colour reaches the Paint, so state-specific
         // colours in the list have no effect here.
         ColorStateList colorStateList = MaterialResources.getColorStateList(context, array,
-                R$styleable.MaterialCalendar_rangeFillColor);
+                com.google.android.material.R.styleable.MaterialCalendar_rangeFillColor);
         recentAppsLinkHeader = CalendarItemStyle.create(context,
-                array.getResourceId(R$styleable.MaterialCalendar_yearStyle, 0));
+                array.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_yearStyle, 0));
         appsList = CalendarItemStyle.create(context,
-                array.getResourceId(R$styleable.MaterialCalendar_yearSelectedStyle, 0));
+                array.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_yearSelectedStyle, 0));
         recentAppsList = CalendarItemStyle.create(context,
-                array.getResourceId(R$styleable.MaterialCalendar_yearTodayStyle, 0));
+                array.getResourceId(com.google.android.material.R.styleable.MaterialCalendar_yearTodayStyle, 0));
         // In this constructor, recentAppsContainer holds a Paint rather than a view.
         recentAppsContainer = new Paint();
         ((Paint) recentAppsContainer).setColor(colorStateList.getDefaultColor());

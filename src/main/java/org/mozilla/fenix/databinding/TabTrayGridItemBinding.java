@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.jvm.JvmClassMappingKt;
+import androidx.viewbinding.ViewBindings;
 
 import mozilla.components.browser.tabstray.thumbnail.TabThumbnailView;
 import mozilla.components.browser.toolbar.display.HighlightView;
@@ -117,39 +117,39 @@ public final class TabTrayGridItemBinding {
      */
     public static TabTrayGridItemBinding bind(View view) {
         int id = R.id.checkbox_include;
-        View checkboxInclude = JvmClassMappingKt.findChildViewById(view, id);
+        View checkboxInclude = ViewBindings.findChildViewById(view, id);
         if (checkboxInclude != null) {
             // The included checkbox layout is bound as soon as it is found, before the other
             // lookups. Any exception from that bind therefore comes before a later missing-view
             // error.
             CheckboxItemBinding binding = CheckboxItemBinding.bind(checkboxInclude);
             id = R.id.default_tab_thumbnail;
-            ImageView defaultTabThumbnail = (ImageView) JvmClassMappingKt.findChildViewById(view, id);
+            ImageView defaultTabThumbnail = (ImageView) ViewBindings.findChildViewById(view, id);
             if (defaultTabThumbnail != null) {
                 id = R.id.horizonatal_divider;
                 // Looked up as a plain View, so any view type with this id is accepted.
-                View horizonatalDivider = JvmClassMappingKt.findChildViewById(view, id);
+                View horizonatalDivider = ViewBindings.findChildViewById(view, id);
                 if (horizonatalDivider != null) {
                     id = R.id.mozac_browser_tabstray_card;
-                    CardView mozacBrowserTabstrayCard = (CardView) JvmClassMappingKt.findChildViewById(view, id);
+                    CardView mozacBrowserTabstrayCard = (CardView) ViewBindings.findChildViewById(view, id);
                     if (mozacBrowserTabstrayCard != null) {
                         id = R.id.mozac_browser_tabstray_close;
-                        AppCompatImageButton mozacBrowserTabstrayClose = (AppCompatImageButton) JvmClassMappingKt.findChildViewById(view, id);
+                        AppCompatImageButton mozacBrowserTabstrayClose = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
                         if (mozacBrowserTabstrayClose != null) {
                             id = R.id.mozac_browser_tabstray_favicon_icon;
-                            ImageView mozacBrowserTabstrayFaviconIcon = (ImageView) JvmClassMappingKt.findChildViewById(view, id);
+                            ImageView mozacBrowserTabstrayFaviconIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (mozacBrowserTabstrayFaviconIcon != null) {
                                 id = R.id.mozac_browser_tabstray_thumbnail;
-                                TabThumbnailView mozacBrowserTabstrayThumbnail = (TabThumbnailView) JvmClassMappingKt.findChildViewById(view, id);
+                                TabThumbnailView mozacBrowserTabstrayThumbnail = (TabThumbnailView) ViewBindings.findChildViewById(view, id);
                                 if (mozacBrowserTabstrayThumbnail != null) {
                                     id = R.id.mozac_browser_tabstray_title;
-                                    TextView mozacBrowserTabstrayTitle = (TextView) JvmClassMappingKt.findChildViewById(view, id);
+                                    TextView mozacBrowserTabstrayTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (mozacBrowserTabstrayTitle != null) {
                                         id = R.id.play_pause_button;
-                                        ImageButton playPauseButton = (ImageButton) JvmClassMappingKt.findChildViewById(view, id);
+                                        ImageButton playPauseButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                                         if (playPauseButton != null) {
                                             id = R.id.tab_item;
-                                            ConstraintLayout tabItem = (ConstraintLayout) JvmClassMappingKt.findChildViewById(view, id);
+                                            ConstraintLayout tabItem = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (tabItem != null) {
                                                 // The root is cast only after all ten children are
                                                 // found, so a missing child is reported before a
