@@ -2,5 +2,6 @@ pub mod crypto;
 pub mod ffi;
 pub mod json;
 pub mod syncdir;
+mod autofill;
 mod tabs;
 mod places;
