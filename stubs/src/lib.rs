@@ -5,3 +5,4 @@ pub mod syncdir;
 mod autofill;
 mod tabs;
 mod places;
+mod nimbus;
