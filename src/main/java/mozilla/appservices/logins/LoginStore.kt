@@ -20,7 +20,7 @@ public class LoginStore : FFIObject, LoginStoreInterface
     // free.
     constructor(`path`: kotlin.String) : 
         this(
-            run {
+            kotlin.run {
                 val status = RustCallStatus()
                 val pointer = _UniFFILib.INSTANCE.`logins_4705_LoginStore_new`(
                      FfiConverterString.lower(`path`), status)
