@@ -6,3 +6,4 @@ mod autofill;
 mod tabs;
 mod places;
 mod nimbus;
+mod logins;
