@@ -3,3 +3,4 @@ pub mod ffi;
 pub mod json;
 pub mod syncdir;
 mod tabs;
+mod fxa;

@@ -1,0 +1,3 @@
+package mozilla.appservices.fxaclient
+
+object FfiConverterOptionalTypeMetricsParams : FfiConverterOptional<MetricsParams>(FfiConverterTypeMetricsParams)

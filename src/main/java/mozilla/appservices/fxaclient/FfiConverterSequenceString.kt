@@ -1,0 +1,3 @@
+package mozilla.appservices.fxaclient
+
+object FfiConverterSequenceString : FfiConverterSequence<String>(FfiConverterString)

@@ -1,0 +1,3 @@
+package mozilla.appservices.fxaclient
+
+object FfiConverterTypeDeviceCapability : FfiConverterEnum<DeviceCapability>(DeviceCapability.values())

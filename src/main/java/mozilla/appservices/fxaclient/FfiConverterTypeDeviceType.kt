@@ -1,0 +1,3 @@
+package mozilla.appservices.fxaclient
+
+object FfiConverterTypeDeviceType : FfiConverterEnum<DeviceType>(DeviceType.values())

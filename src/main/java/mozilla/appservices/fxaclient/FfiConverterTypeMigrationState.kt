@@ -1,0 +1,3 @@
+package mozilla.appservices.fxaclient
+
+object FfiConverterTypeMigrationState : FfiConverterEnum<MigrationState>(MigrationState.values())
