@@ -7,3 +7,4 @@ mod tabs;
 mod places;
 mod nimbus;
 mod logins;
+mod fxa;
