@@ -1,0 +1,3 @@
+package mozilla.telemetry.glean.internal
+
+object FfiConverterOptionalInt : FfiConverterOptional<Int>(FfiConverterInt)

@@ -1,0 +1,3 @@
+package mozilla.telemetry.glean.internal
+
+object FfiConverterOptionalSequenceTypeRecordedEvent : FfiConverterOptional<List<RecordedEvent>>(FfiConverterSequenceTypeRecordedEvent)

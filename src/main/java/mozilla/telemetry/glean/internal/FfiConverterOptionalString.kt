@@ -1,0 +1,3 @@
+package mozilla.telemetry.glean.internal
+
+object FfiConverterOptionalString : FfiConverterOptional<String>(FfiConverterString)

@@ -1,0 +1,3 @@
+package mozilla.telemetry.glean.internal
+
+object FfiConverterTypeErrorType : FfiConverterEnum<ErrorType>(ErrorType.values())

@@ -1,0 +1,3 @@
+package mozilla.telemetry.glean.internal
+
+object FfiConverterTypeHistogramType : FfiConverterEnum<HistogramType>(HistogramType.values())

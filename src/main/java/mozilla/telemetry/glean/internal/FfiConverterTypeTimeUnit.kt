@@ -1,0 +1,3 @@
+package mozilla.telemetry.glean.internal
+
+object FfiConverterTypeTimeUnit : FfiConverterEnum<TimeUnit>(TimeUnit.values())
