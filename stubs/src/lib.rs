@@ -3,6 +3,7 @@ pub mod ffi;
 pub mod json;
 pub mod syncdir;
 mod autofill;
+mod glean;
 mod tabs;
 mod places;
 mod nimbus;
