@@ -4,6 +4,7 @@ import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.EventExtras
 import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private_.NoExtraKeys
 
 /**
  * Nimbus enrollment lifecycle events, sent in the `events` ping.
@@ -109,7 +110,7 @@ object NimbusEvents {
     val enrollment by lazy {
         // The final list names the extras this event accepts. It must match the keys
         // EnrollmentExtra.toExtraRecord writes.
-        EventMetricType<EnrollmentExtra>(
+        EventMetricType<NoExtraKeys, EnrollmentExtra>(
             CommonMetricData(
                 category = "nimbus_events",
                 name = "enrollment",
@@ -122,7 +123,7 @@ object NimbusEvents {
     }
 
     val unenrollment by lazy {
-        EventMetricType<UnenrollmentExtra>(
+        EventMetricType<NoExtraKeys, UnenrollmentExtra>(
             CommonMetricData(
                 category = "nimbus_events",
                 name = "unenrollment",
@@ -135,7 +136,7 @@ object NimbusEvents {
     }
 
     val disqualification by lazy {
-        EventMetricType<DisqualificationExtra>(
+        EventMetricType<NoExtraKeys, DisqualificationExtra>(
             CommonMetricData(
                 category = "nimbus_events",
                 name = "disqualification",
@@ -148,7 +149,7 @@ object NimbusEvents {
     }
 
     val exposure by lazy {
-        EventMetricType<ExposureExtra>(
+        EventMetricType<NoExtraKeys, ExposureExtra>(
             CommonMetricData(
                 category = "nimbus_events",
                 name = "exposure",

@@ -4,6 +4,7 @@ import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.EventExtras
 import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private_.NoExtraKeys
 
 /**
  * Nimbus health events about features, sent in the `events` ping.
@@ -43,7 +44,7 @@ object NimbusHealth {
      * SdkUnavailableForFeatureExtra.toExtraRecord. The metric is built only on first access.
      */
     val sdkUnavailableForFeature by lazy {
-        EventMetricType<SdkUnavailableForFeatureExtra>(
+        EventMetricType<NoExtraKeys, SdkUnavailableForFeatureExtra>(
             CommonMetricData(
                 category = "nimbus_health",
                 name = "sdk_unavailable_for_feature",
@@ -60,7 +61,7 @@ object NimbusHealth {
      * CacheNotReadyForFeatureExtra.toExtraRecord.
      */
     val cacheNotReadyForFeature by lazy {
-        EventMetricType<CacheNotReadyForFeatureExtra>(
+        EventMetricType<NoExtraKeys, CacheNotReadyForFeatureExtra>(
             CommonMetricData(
                 category = "nimbus_health",
                 name = "cache_not_ready_for_feature",

@@ -1,0 +1,8 @@
+package mozilla.telemetry.glean.private_
+
+/**
+ * An event's extras: [toExtraRecord] gives them by their snake_case keys, leaving out unset ones.
+ */
+interface EventExtras {
+    fun toExtraRecord(): Map<String, String>
+}

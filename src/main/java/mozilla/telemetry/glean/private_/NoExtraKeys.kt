@@ -1,0 +1,6 @@
+package mozilla.telemetry.glean.private_
+
+/**
+ * The extra keys of events that take their extras as an [EventExtras] object: there are none.
+ */
+enum class NoExtraKeys

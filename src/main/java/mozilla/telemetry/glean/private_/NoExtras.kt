@@ -1,0 +1,8 @@
+package mozilla.telemetry.glean.private_
+
+/**
+ * The extras of an event that has none.
+ */
+class NoExtras : EventExtras {
+    override fun toExtraRecord(): Map<String, String> = emptyMap()
+}
