@@ -5,12 +5,12 @@
 #![allow(non_snake_case)]
 
 use crate::crypto;
-use crate::ffi::{call, free_handle, handle, handle_arc, new_handle, FfiError, Reader, RustBuffer, RustCallStatus, Writer};
+use crate::ffi::{call, locked, free_handle, handle, handle_arc, new_handle, FfiError, Reader, RustBuffer, RustCallStatus, Writer};
 use crate::json::Json;
 use std::collections::BTreeMap;
 use std::ffi::c_void;
 use std::path::PathBuf;
-use std::sync::{Mutex, MutexGuard, Weak};
+use std::sync::{Mutex, Weak};
 
 crate::rustbuffer_fns!("autofill_935e");
 
@@ -31,10 +31,6 @@ struct Store {
 
 /// The store that the sync manager would sync.
 static REGISTERED: Mutex<Option<Weak<Store>>> = Mutex::new(None);
-
-fn locked<T>(m: &Mutex<T>) -> MutexGuard<'_, T> {
-    m.lock().unwrap_or_else(|e| e.into_inner())
-}
 
 fn store_err(path: &PathBuf, e: impl std::fmt::Display) -> FfiError {
     FfiError::new(STORE_ERROR, format!("autofill store {}: {}", path.display(), e))

@@ -3,7 +3,7 @@
 
 use std::ffi::c_void;
 use std::panic::{catch_unwind, AssertUnwindSafe};
-use std::sync::Arc;
+use std::sync::{Arc, Mutex, MutexGuard};
 
 /// Bytes owned by this library; the Kotlin side hands each back to `rustbuffer_free`.
 #[repr(C)]
@@ -275,4 +275,9 @@ macro_rules! rustbuffer_fns {
             })
         }
     };
+}
+
+/// Locks a mutex, going on with its value where a panic poisoned it.
+pub fn locked<T>(m: &Mutex<T>) -> MutexGuard<'_, T> {
+    m.lock().unwrap_or_else(|e| e.into_inner())
 }

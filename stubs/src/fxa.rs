@@ -6,11 +6,11 @@
 #![allow(non_snake_case)]
 
 use crate::crypto::new_key;
-use crate::ffi::{call, free_handle, handle, handle_arc, new_handle, FfiError, Reader, RustBuffer, RustCallStatus, Writer};
+use crate::ffi::{call, locked, free_handle, handle, handle_arc, new_handle, FfiError, Reader, RustBuffer, RustCallStatus, Writer};
 use crate::json::Json;
 use std::collections::BTreeMap;
 use std::ffi::c_void;
-use std::sync::{Arc, Mutex, MutexGuard, Weak};
+use std::sync::{Arc, Mutex, Weak};
 use std::time::{Instant, SystemTime, UNIX_EPOCH};
 
 crate::rustbuffer_fns!("fxa_client_9284");
@@ -37,10 +37,6 @@ struct Account {
 static LIVE: Mutex<Vec<Weak<Account>>> = Mutex::new(Vec::new());
 /// Codes issued with a session token: code -> {uid, clientId, state}.
 static CODES: Mutex<BTreeMap<String, Json>> = Mutex::new(BTreeMap::new());
-
-fn locked<T>(m: &Mutex<T>) -> MutexGuard<'_, T> {
-    m.lock().unwrap_or_else(|e| e.into_inner())
-}
 
 fn other(message: impl AsRef<str>) -> FfiError {
     FfiError::new(OTHER, message)

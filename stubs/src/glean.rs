@@ -5,11 +5,11 @@
 //! under the metric itself. A disabled metric keeps nothing and counts nothing.
 #![allow(non_snake_case)]
 
-use crate::ffi::{call, free_handle, handle, new_handle, FfiDefault, Reader, RustBuffer, RustCallStatus, Writer};
+use crate::ffi::{call, locked, free_handle, handle, new_handle, FfiDefault, Reader, RustBuffer, RustCallStatus, Writer};
 use std::collections::{BTreeMap, HashMap};
 use std::ffi::c_void;
 use std::sync::atomic::{AtomicU64, Ordering};
-use std::sync::{Mutex, MutexGuard, OnceLock};
+use std::sync::{Mutex, OnceLock};
 use std::time::Instant;
 
 crate::rustbuffer_fns!("glean_1e69");
@@ -71,10 +71,6 @@ static VALUES: Mutex<BTreeMap<(String, String), Value>> = Mutex::new(BTreeMap::n
 static ERRORS: Mutex<BTreeMap<(String, i32), i32>> = Mutex::new(BTreeMap::new());
 static NEXT_TIMER: AtomicU64 = AtomicU64::new(1);
 static CLOCK: OnceLock<Instant> = OnceLock::new();
-
-fn locked<T>(m: &Mutex<T>) -> MutexGuard<'_, T> {
-    m.lock().unwrap_or_else(|e| e.into_inner())
-}
 
 fn read_enum(buf: RustBuffer) -> i32 {
     Reader::new(buf).i32()

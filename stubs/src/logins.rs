@@ -8,13 +8,13 @@
 #![allow(non_snake_case)]
 
 use crate::crypto;
-use crate::ffi::{call, free_handle, handle, handle_arc, new_handle, FfiError, Reader, RustBuffer, RustCallStatus, Writer};
+use crate::ffi::{call, locked, free_handle, handle, handle_arc, new_handle, FfiError, Reader, RustBuffer, RustCallStatus, Writer};
 use crate::json::Json;
 use crate::syncdir::SyncDir;
 use std::collections::{BTreeMap, BTreeSet};
 use std::ffi::c_void;
 use std::path::PathBuf;
-use std::sync::{Mutex, MutexGuard, Weak};
+use std::sync::{Mutex, Weak};
 
 crate::rustbuffer_fns!("logins_4705");
 
@@ -210,10 +210,6 @@ struct LoginStore {
 
 /// The store that the sync manager would sync.
 static REGISTERED: Mutex<Option<Weak<LoginStore>>> = Mutex::new(None);
-
-fn locked<T>(m: &Mutex<T>) -> MutexGuard<'_, T> {
-    m.lock().unwrap_or_else(|e| e.into_inner())
-}
 
 impl LoginStore {
     fn load(&self) -> Result<State, FfiError> {

@@ -3,13 +3,13 @@
 //! `{"title", "url", "lastUsed"}`. Sync goes through the local folder of `syncdir`.
 #![allow(non_snake_case)]
 
-use crate::ffi::{call, free_handle, handle, handle_arc, new_handle, FfiError, Reader, RustBuffer, RustCallStatus, Writer};
+use crate::ffi::{call, locked, free_handle, handle, handle_arc, new_handle, FfiError, Reader, RustBuffer, RustCallStatus, Writer};
 use crate::json::Json;
 use crate::syncdir::SyncDir;
 use std::collections::BTreeMap;
 use std::ffi::c_void;
 use std::path::PathBuf;
-use std::sync::{Mutex, MutexGuard, Weak};
+use std::sync::{Mutex, Weak};
 
 crate::rustbuffer_fns!("tabs_ae4c");
 
@@ -24,10 +24,6 @@ struct TabsStore {
 
 /// The store that the sync manager would sync.
 static REGISTERED: Mutex<Option<Weak<TabsStore>>> = Mutex::new(None);
-
-fn locked<T>(m: &Mutex<T>) -> MutexGuard<'_, T> {
-    m.lock().unwrap_or_else(|e| e.into_inner())
-}
 
 impl TabsStore {
     fn load(&self) -> Result<Json, FfiError> {
