@@ -508,12 +508,15 @@ pub extern "C" fn glean_1e69_DatetimeMetric_set(ptr: *const c_void, epoch_nanos:
 
 // Timespan: one span, kept in the metric's time unit.
 
-/// Starts the span; a span already running counts a state error.
+/// Starts the span; a span already running keeps its start and counts a state error.
 #[no_mangle]
 pub extern "C" fn glean_1e69_TimespanMetric_start(ptr: *const c_void, status: &mut RustCallStatus) {
     with(ptr, status, |m| {
-        if locked(&m.timers).insert(0, Instant::now()).is_some() {
+        let mut timers = locked(&m.timers);
+        if timers.contains_key(&0) {
             m.error(INVALID_STATE);
+        } else {
+            timers.insert(0, Instant::now());
         }
     })
 }

@@ -4,7 +4,8 @@
 //! `secure` holds the username and password encrypted (crypto.rs) under the caller's key; `check`
 //! is a text encrypted under the same key, so a wrong key fails before any login is read. Sync goes
 //! through the local folder of `syncdir`: each store puts its logins (secure fields under the sync
-//! key) and deletions there and takes in the newest version of each login.
+//! key) and deletions there and takes in the newest version of each login; of two logins with one
+//! origin and username, the newer stays.
 #![allow(non_snake_case)]
 
 use crate::crypto;
@@ -494,6 +495,16 @@ pub extern "C" fn logins_4705_LoginStore_sync(
                     let mut rec = Rec::from_json(&r);
                     let (username, password) = rec.open(&sync_key).map_err(|e| sync_err(format!("login {} under the sync key: {}", id, e)))?;
                     rec.secure = seal(&key, &username, &password);
+                    // The same login saved here under another id: the newer stays, the other is deleted.
+                    if let Some(dupe) = s.find(&key, &rec.origin, &username, &id)? {
+                        let (t, ours_newer) = (s.stamp(), (s.logins[&dupe].modified, &dupe) > (rec.modified, &id));
+                        let gone = if ours_newer { id.clone() } else { dupe };
+                        s.logins.remove(&gone);
+                        s.deleted.insert(gone, t);
+                        if ours_newer {
+                            continue;
+                        }
+                    }
                     s.insert(&id, rec);
                 }
                 downloaded.insert(id);

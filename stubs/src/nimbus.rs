@@ -82,6 +82,8 @@ fn tokenize(s: &str) -> Result<Vec<Tok>, String> {
             out.push(match word.as_str() {
                 "true" => Tok::Val(Json::Bool(true)),
                 "false" => Tok::Val(Json::Bool(false)),
+                "null" => Tok::Val(Json::Null),
+                "in" => Tok::Sym(word),
                 _ => Tok::Name(word),
             });
         } else {
@@ -89,7 +91,7 @@ fn tokenize(s: &str) -> Result<Vec<Tok>, String> {
             if ["==", "!=", "<=", ">=", "&&", "||"].contains(&two.as_str()) {
                 i += 2;
                 out.push(Tok::Sym(two));
-            } else if "<>!()".contains(c) {
+            } else if "<>!()[],".contains(c) {
                 i += 1;
                 out.push(Tok::Sym(c.to_string()));
             } else {
@@ -148,7 +150,7 @@ impl Eval<'_> {
 
     fn comparison(&mut self) -> Result<Json, String> {
         let a = self.unary()?;
-        for op in ["==", "!=", "<=", ">=", "<", ">"] {
+        for op in ["==", "!=", "<=", ">=", "<", ">", "in"] {
             if self.eat(op) {
                 let b = self.unary()?;
                 return Ok(self.compare(op, a, b));
@@ -158,8 +160,14 @@ impl Eval<'_> {
     }
 
     /// Numbers with numbers, strings with strings; `==` and `!=` also take booleans, and `null`
-    /// (an absent field) on either side.
+    /// (an absent field) on either side. `in` finds an item in an array or a string in a string.
     fn compare(&mut self, op: &str, a: Json, b: Json) -> Json {
+        match (op, &a, &b) {
+            ("in", _, Json::Arr(items)) => return Json::Bool(items.contains(&a)),
+            ("in", Json::Str(x), Json::Str(y)) => return Json::Bool(y.contains(x.as_str())),
+            ("in", _, _) => return self.wrong(format!("can't find {} in {}", a, b)),
+            _ => {}
+        }
         let equality = op == "==" || op == "!=";
         let ord = match (&a, &b) {
             (Json::Num(x), Json::Num(y)) => x.partial_cmp(y).unwrap_or(Ordering::Equal),
@@ -200,6 +208,16 @@ impl Eval<'_> {
                 } else {
                     Err("missing )".to_string())
                 }
+            }
+            Some(Tok::Sym(s)) if s == "[" => {
+                let mut items = Vec::new();
+                while !self.eat("]") {
+                    if !items.is_empty() && !self.eat(",") {
+                        return Err("missing ]".to_string());
+                    }
+                    items.push(self.or()?);
+                }
+                Ok(Json::Arr(items))
             }
             Some(Tok::Sym(s)) => Err(format!("unexpected {}", s)),
             None => Err("unexpected end".to_string()),

@@ -108,6 +108,24 @@ class LoginStoreTest {
     }
 
     @Test
+    fun `one login saved on two devices becomes one after both sync`() {
+        val folder = tmp.root.resolve("server")
+        val (a, b) = newStore("a.json") to newStore("b.json")
+        fun LoginStore.sync() = sync("kid", "token", "sync key", "file://$folder", key)
+        a.add(ann, key)
+        Thread.sleep(5)
+        val newer = b.add(ann.copy(password = "newer"), key).id
+        repeat(2) {
+            a.sync()
+            b.sync()
+        }
+        for (store in listOf(a, b)) {
+            assertEquals(listOf(newer), store.list().map { it.id })
+            store.update(newer, ann.copy(password = "again"), key)
+        }
+    }
+
+    @Test
     fun `invalid entries, duplicates and missing logins fail`() {
         val store = newStore()
         val id = store.add(ann, key).id

@@ -56,6 +56,18 @@ class GleanInternalTest {
     }
 
     @Test
+    fun `a second start keeps the running span's start and counts a state error`() {
+        val span = TimespanMetric(meta("span twice"), TimeUnit.MILLISECOND)
+        span.start()
+        Thread.sleep(60)
+        span.start()
+        Thread.sleep(10)
+        span.stop()
+        assertTrue(span.testGetValue()!! >= 70L)
+        assertEquals(1, span.testGetNumRecordedErrors(ErrorType.INVALID_STATE))
+    }
+
+    @Test
     fun `timing samples are kept in the metric's unit and an unknown timer counts a state error`() {
         val timing = TimingDistributionMetric(meta("timing"), TimeUnit.MILLISECOND)
         val id = timing.start()
