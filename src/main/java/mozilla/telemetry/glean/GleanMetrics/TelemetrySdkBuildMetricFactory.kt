@@ -9,14 +9,14 @@ import mozilla.telemetry.glean.internal.StringMetric
  */
 internal object TelemetrySdkBuildMetricFactory : Function0<StringMetric> {
     /**
-     * PING lifetime in glean_internal_info, so the SDK build string is cleared after each such
-     * ping.
+     * Application lifetime in glean_internal_info, so the SDK build string set at initialization
+     * is kept for every such ping of this app run.
      */
     override operator fun invoke() = StringMetric(CommonMetricData(
         category = "",
         name = "telemetry_sdk_build",
         sendInPings = listOf("glean_internal_info"),
-        lifetime = Lifetime.PING,
+        lifetime = Lifetime.APPLICATION,
         disabled = false
     ))
 }
