@@ -3,7 +3,7 @@ package mozilla.telemetry.glean.GleanMetrics
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.TimeUnit
-import mozilla.telemetry.glean.private_.DatetimeMetricType
+import mozilla.telemetry.glean.private.DatetimeMetricType
 
 /**
  * The end time of this ping, in minutes.

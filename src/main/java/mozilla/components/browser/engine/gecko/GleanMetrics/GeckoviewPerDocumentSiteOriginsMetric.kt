@@ -3,7 +3,7 @@ package mozilla.components.browser.engine.gecko.GleanMetrics
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.HistogramType
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.CustomDistributionMetricType
+import mozilla.telemetry.glean.private.CustomDistributionMetricType
 
 object `Geckoview$perDocumentSiteOrigins$2` : () -> CustomDistributionMetricType {
     /**

@@ -1,4 +1,4 @@
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 /**
  * An event's extras: [toExtraRecord] gives them by their snake_case keys, leaving out unset ones.

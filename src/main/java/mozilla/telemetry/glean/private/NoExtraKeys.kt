@@ -1,4 +1,4 @@
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 /**
  * The extra keys of events that take their extras as an [EventExtras] object: there are none.

@@ -1,4 +1,4 @@
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 import mozilla.components.browser.engine.gecko.GleanMetrics.GfxContentFrameTime
 import mozilla.components.browser.engine.gecko.GleanMetrics.GfxDisplay
