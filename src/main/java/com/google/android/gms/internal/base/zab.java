@@ -23,9 +23,8 @@ public class zab extends Binder implements IInterface {
 
     @Override
     public final boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
-        boolean handled = true;
         // Codes above LAST_CALL_TRANSACTION are system transactions handled by Binder.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, parcel, reply, flags)) {
                 return true;
             }
@@ -36,40 +35,40 @@ public class zab extends Binder implements IInterface {
         }
         // Every instance must be a zad. Any other type fails here with ClassCastException, even
         // for system codes that super did not handle.
-        com.google.android.gms.signin.internal.zad zad1 = (com.google.android.gms.signin.internal.zad) this;
-        ConnectionResult connectionResult0;
-        com.google.android.gms.signin.internal.zaa zaa0;
-        Status status0;
-        zak zak0;
+        com.google.android.gms.signin.internal.zad callbacks = (com.google.android.gms.signin.internal.zad) this;
+        ConnectionResult connectionResult;
+        com.google.android.gms.signin.internal.zaa result;
+        Status status;
+        zak response;
         switch(code) {
             case 3:
-                connectionResult0 = zac.zaa(parcel, ConnectionResult.CREATOR);
-                zaa0 = zac.zaa(parcel, com.google.android.gms.signin.internal.zaa.CREATOR);
+                connectionResult = zac.zaa(parcel, ConnectionResult.CREATOR);
+                result = zac.zaa(parcel, com.google.android.gms.signin.internal.zaa.CREATOR);
                 break;
 
             case 4:
-                status0 = zac.zaa(parcel, Status.CREATOR);
+                status = zac.zaa(parcel, Status.CREATOR);
                 break;
 
             case 6:
-                status0 = zac.zaa(parcel, Status.CREATOR);
+                status = zac.zaa(parcel, Status.CREATOR);
                 break;
 
             case 7:
-                status0 = zac.zaa(parcel, Status.CREATOR);
-                GoogleSignInAccount googleSignInAccount0 = zac.zaa(parcel, GoogleSignInAccount.CREATOR);
+                status = zac.zaa(parcel, Status.CREATOR);
+                GoogleSignInAccount account = zac.zaa(parcel, GoogleSignInAccount.CREATOR);
                 break;
 
             case 8:
                 // Hands the sign-in response over to the handler thread.
-                zak0 = zac.zaa(parcel, zak.CREATOR);
+                response = zac.zaa(parcel, zak.CREATOR);
                 // Code 8 also requires the instance to be a zact.
-                zact zact0 = (zact)zad1;
-                zact0.zac.post(new zacr(zact0, zak0));
+                zact coordinator = (zact) callbacks;
+                coordinator.zac.post(new zacr(coordinator, response));
                 break;
 
             case 9:
-                zag zag0 = zac.zaa(parcel, zag.CREATOR);
+                zag signInResult = zac.zaa(parcel, zag.CREATOR);
                 break;
 
             default:
@@ -78,7 +77,7 @@ public class zab extends Binder implements IInterface {
         }
         // Writes the no-exception header that the caller's readException expects.
         reply.writeNoException();
-        return handled;
+        return true;
     }
 
     @Override
