@@ -19,7 +19,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.android.play.core.assetpacks.bb;
 import com.google.android.play.core.assetpacks.bz;
 import com.google.android.play.core.assetpacks.cp;
-import com.google.android.play.core.internal.cj;
 import com.google.android.play.core.internal.cl;
 import com.google.android.play.core.internal.cn;
 
@@ -62,21 +61,18 @@ public class TransitionValuesMaps implements cn {
     // Only valid when all four values are providers.
     @Override
     public Object a() {
-        Object a1 = ((cn) this.mViewValues).a();
-        cj b1 = cl.b((cn) this.mNameValues);
-        Object a2 = ((cn) this.mIdValues).a();
-        cj b2 = cl.b((cn) this.mItemIdValues);
-        return new cp((bb) a1, b1, (bz) a2, b2);
+        return new cp((bb) ((cn) this.mViewValues).a(), cl.b((cn) this.mNameValues),
+                (bz) ((cn) this.mIdValues).a(), cl.b((cn) this.mItemIdValues));
     }
 
     /**
      * Field order is the root view, then the collect, menu and share buttons, as bind passes them.
      */
-    public TransitionValuesMaps(View mViewValues, ImageButton mNameValues, ImageButton mIdValues, ImageButton mItemIdValues) {
-        this.mViewValues = mViewValues;
-        this.mNameValues = mNameValues;
-        this.mIdValues = mIdValues;
-        this.mItemIdValues = mItemIdValues;
+    public TransitionValuesMaps(View rootView, ImageButton collectMultiSelect, ImageButton menuMultiSelect, ImageButton shareMultiSelect) {
+        this.mViewValues = rootView;
+        this.mNameValues = collectMultiSelect;
+        this.mIdValues = menuMultiSelect;
+        this.mItemIdValues = shareMultiSelect;
     }
 
     public TransitionValuesMaps(LinearLayout mViewValues, EditText mNameValues, EditText mIdValues, LinearLayout mItemIdValues) {
