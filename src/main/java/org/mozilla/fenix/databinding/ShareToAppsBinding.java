@@ -52,17 +52,17 @@ public final class ShareToAppsBinding {
     public final Object recentAppsList;
     public final Object recentAppsContainer;
 
-    public ShareToAppsBinding(NestedScrollView rootView, MaterialButton appsLayout, TextView appsLinkHeader,
-            ImageView appsList, LinkTextView recentAppsList, NestedScrollView progressBar,
-            TextView recentAppsLinkHeader, TextView recentAppsContainer) {
+    public ShareToAppsBinding(NestedScrollView rootView, MaterialButton allow, TextView dismiss,
+            ImageView infoButton, LinkTextView learnMore, NestedScrollView scrollView,
+            TextView text, TextView title) {
         this.rootView = rootView;
-        this.appsLayout = appsLayout;
-        this.appsLinkHeader = appsLinkHeader;
-        this.appsList = appsList;
-        this.recentAppsList = recentAppsList;
-        this.progressBar = progressBar;
-        this.recentAppsLinkHeader = recentAppsLinkHeader;
-        this.recentAppsContainer = recentAppsContainer;
+        this.appsLayout = allow;
+        this.appsLinkHeader = dismiss;
+        this.appsList = infoButton;
+        this.recentAppsList = learnMore;
+        this.progressBar = scrollView;
+        this.recentAppsLinkHeader = text;
+        this.recentAppsContainer = title;
     }
 
     /**
@@ -72,17 +72,17 @@ public final class ShareToAppsBinding {
      */
     public static ShareToAppsBinding bind$5(View view) {
         int id = R.id.allow;
-        MaterialButton appsLayout = (MaterialButton) ViewBindings.findChildViewById(view, id);
-        if (appsLayout != null) {
+        MaterialButton allow = (MaterialButton) ViewBindings.findChildViewById(view, id);
+        if (allow != null) {
             id = R.id.dismiss;
-            TextView appsLinkHeader = (TextView) ViewBindings.findChildViewById(view, id);
-            if (appsLinkHeader != null) {
+            TextView dismiss = (TextView) ViewBindings.findChildViewById(view, id);
+            if (dismiss != null) {
                 id = R.id.info_button;
-                ImageView appsList = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (appsList != null) {
+                ImageView infoButton = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (infoButton != null) {
                     id = R.id.learn_more;
-                    LinkTextView recentAppsList = (LinkTextView) ViewBindings.findChildViewById(view, id);
-                    if (recentAppsList != null) {
+                    LinkTextView learnMore = (LinkTextView) ViewBindings.findChildViewById(view, id);
+                    if (learnMore != null) {
                         // The root is cast only after the first four children are found. A root
                         // that is not a NestedScrollView but also lacks one of those children
                         // therefore reports the missing child, not a failed cast.
@@ -90,14 +90,14 @@ public final class ShareToAppsBinding {
                         // These two ids come from io.sentry.android.R, so the layout must declare
                         // its text and title children under those ids.
                         id = io.sentry.android.R.id.text;
-                        TextView recentAppsLinkHeader = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (recentAppsLinkHeader != null) {
+                        TextView text = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (text != null) {
                             id = io.sentry.android.R.id.title;
-                            TextView recentAppsContainer = (TextView) ViewBindings.findChildViewById(view, id);
-                            if (recentAppsContainer != null) {
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (title != null) {
                                 // The root is passed twice, so rootView and progressBar refer to
                                 // the same NestedScrollView.
-                                return new ShareToAppsBinding(root, appsLayout, appsLinkHeader, appsList, recentAppsList, root, recentAppsLinkHeader, recentAppsContainer);
+                                return new ShareToAppsBinding(root, allow, dismiss, infoButton, learnMore, root, text, title);
                             }
                         }
                     }
