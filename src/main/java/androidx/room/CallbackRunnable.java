@@ -31,7 +31,7 @@ public final class CallbackRunnable implements Runnable {
             // Every other id casts the target to HlsMediaPeriod, so a callback of another type
             // throws ClassCastException here when run, not when constructed.
             default:
-                ((HlsMediaPeriod) (HlsSampleStreamWrapper.Callback) this.target).onPrepared();
+                ((HlsMediaPeriod) this.target).onPrepared();
                 return;
         }
     }

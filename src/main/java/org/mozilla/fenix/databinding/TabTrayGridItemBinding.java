@@ -156,7 +156,7 @@ public final class TabTrayGridItemBinding {
                                                 // root of the wrong type. The same object is passed
                                                 // as both rootView and tabTrayGridItem.
                                                 FrameLayout tabTrayGridItem = (FrameLayout) view;
-                                                return new TabTrayGridItemBinding((FrameLayout) view, binding, defaultTabThumbnail, horizonatalDivider, mozacBrowserTabstrayCard, mozacBrowserTabstrayClose, mozacBrowserTabstrayFaviconIcon, mozacBrowserTabstrayThumbnail, mozacBrowserTabstrayTitle, playPauseButton, tabItem, tabTrayGridItem);
+                                                return new TabTrayGridItemBinding(tabTrayGridItem, binding, defaultTabThumbnail, horizonatalDivider, mozacBrowserTabstrayCard, mozacBrowserTabstrayClose, mozacBrowserTabstrayFaviconIcon, mozacBrowserTabstrayThumbnail, mozacBrowserTabstrayTitle, playPauseButton, tabItem, tabTrayGridItem);
                                             }
                                         }
                                     }
