@@ -14,7 +14,7 @@ import java.nio.file.Files
 
 /**
  * An example caller of this library, run under Robolectric by `mvn -B test -Dtest=Example`: it
- * calls a few of the jobs as the app does and prints what they return.
+ * calls a few of its entry points as the app does and prints what they return.
  */
 @RunWith(RobolectricTestRunner::class)
 class Example {
